@@ -1,0 +1,4 @@
+@NullMarked
+package org.melrovex.sonarqube.events.api;
+
+import org.jspecify.annotations.NullMarked;
